@@ -67,6 +67,14 @@ public class HomeActivity extends AppCompatActivity {
                         }
                     }
             );
+            about_link.setOnClickListener(
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            startActivity(new Intent(HomeActivity.this, PrivacyPolicyActivity.class));
+                        }
+                    }
+            );
             loadImageButton();
             loadEventList(user_email, user_checksum);
         }
