@@ -50,9 +50,8 @@ public class HomeActivityTest {
     @Test
     public void aWrongPasswordToastsTheMessageAndSavesNothing() throws Exception {
         LoginActivity login = signInWith("ana@example.com", "ben-pass");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("Wrong email or password.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("Wrong email or password."));
+        assertTrue(ShadowToast.showedToast("Wrong email or password."));
         assertFalse(login.isFinishing());
         assertEquals("", saved("user_email"));
         assertEquals("", saved("user_checksum"));
@@ -66,7 +65,7 @@ public class HomeActivityTest {
         waitFor(() -> linear.getChildCount() > 0);
 
         assertEquals(2, linear.getChildCount());
-        assertEquals("2", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("2"));
         linear.getChildAt(1).performClick();
         MainActivity event = follow(home);
         assertEquals("2", event.getIntent().getStringExtra("event_id"));
@@ -76,9 +75,8 @@ public class HomeActivityTest {
     public void homeWithAStaleChecksumShowsTheRefusalAndNoTiles() throws Exception {
         signIn("ana@example.com", "9b2e4d");
         HomeActivity home = open(HomeActivity.class, new Intent());
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("Please sign in again.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("Please sign in again."));
+        assertTrue(ShadowToast.showedToast("Please sign in again."));
         assertEquals(0, ((LinearLayout) home.findViewById(R.id.linear)).getChildCount());
     }
 

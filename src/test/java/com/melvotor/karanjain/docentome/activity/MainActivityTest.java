@@ -79,9 +79,8 @@ public class MainActivityTest {
     public void aSectionWithNoRowsToastsTheMessage() throws Exception {
         MainActivity second = open(MainActivity.class, new Intent().putExtra("event_id", "2"));
         second.findViewById(R.id.btn_funspot).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("No funspot found.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("No funspot found."));
+        assertTrue(ShadowToast.showedToast("No funspot found."));
         assertNull(((ListView) second.findViewById(R.id.main_listView)).getAdapter());
     }
 
