@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
                             JO.getString("transportation_tagline"), JO.getString("transportation_desc")));
                 }
                 return transportationAdapter;
-            default:
+            default: //funspot
                 FunspotAdapter funspotAdapter = new FunspotAdapter(this, R.layout.funspot_row_layout);
                 for (int count = 0; count < rows.length(); count++) {
                     JSONObject JO = rows.getJSONObject(count);

@@ -34,7 +34,7 @@ public class HomeActivityTest {
 
         HomeActivity home = open(HomeActivity.class, launch);
         assertTrue(home.isFinishing());
-        LoginActivity login = follow(home);
+        assertEquals(LoginActivity.class, follow(home).getClass());
     }
 
     @Test
@@ -44,7 +44,7 @@ public class HomeActivityTest {
 
         assertEquals("ana@example.com", saved("user_email"));
         assertEquals("c7f3a1", saved("user_checksum"));
-        HomeActivity home = follow(login);
+        assertEquals(HomeActivity.class, follow(login).getClass());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class HomeActivityTest {
 
         assertEquals("", saved("user_email"));
         assertTrue(home.isFinishing());
-        LoginActivity login = follow(home);
+        assertEquals(LoginActivity.class, follow(home).getClass());
     }
 
     @Test
