@@ -110,4 +110,10 @@ public class AllEventActivity extends AppCompatActivity {
 
         requestQueue.add(this.request);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -101,6 +101,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void loadEventList (final String user_email, final String user_checksum) {
         final LinearLayout layout = (LinearLayout) findViewById(R.id.linear);
+        requestQueue.stop();
         requestQueue = Volley.newRequestQueue(this);
         request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
             @Override
@@ -185,6 +186,14 @@ public class HomeActivity extends AppCompatActivity {
             imageView.setBackgroundResource(R.drawable.shadow_rect);
             layout.addView(imageView);
             count++;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 }

@@ -94,4 +94,10 @@ public class LoginActivity extends AppCompatActivity {
 
         requestQueue.add(request);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -268,4 +268,10 @@ public class MainActivity extends AppCompatActivity {
         }
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

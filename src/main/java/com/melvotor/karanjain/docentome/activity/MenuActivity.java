@@ -129,4 +129,10 @@ public class MenuActivity extends AppCompatActivity {
 
         requestQueue.add(this.request);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

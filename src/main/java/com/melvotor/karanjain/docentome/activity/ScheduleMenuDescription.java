@@ -151,4 +151,10 @@ public class ScheduleMenuDescription extends AppCompatActivity {
 
         requestQueue.add(this.request);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }
