@@ -45,28 +45,26 @@ public class TransportationAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent){
         View row = convertView;
-        // This local variable shares its name with the holder class. In the new expression and in
-        // the cast, that name still refers to the type.
-        TransportationHolder TransportationHolder;
+        TransportationHolder transportationHolder;
         if (row == null)
         {
             LayoutInflater layoutInflater  = (LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // attachToRoot is false because the list view attaches the row itself.
             row = layoutInflater.inflate(R.layout.transportation_row_layout,parent,false);
-            TransportationHolder = new TransportationHolder();
-            TransportationHolder.transportation_title = (TextView) row.findViewById(R.id.transportation_list_name);
-            TransportationHolder.transportation_tagline = (TextView) row.findViewById(R.id.transportation_list_tagline);
-            TransportationHolder.transportation_desc = (TextView) row.findViewById(R.id.transportation_list_desc);
-            row.setTag(TransportationHolder);
+            transportationHolder = new TransportationHolder();
+            transportationHolder.transportation_title = (TextView) row.findViewById(R.id.transportation_list_name);
+            transportationHolder.transportation_tagline = (TextView) row.findViewById(R.id.transportation_list_tagline);
+            transportationHolder.transportation_desc = (TextView) row.findViewById(R.id.transportation_list_desc);
+            row.setTag(transportationHolder);
         }
         else {
             // A recycled row always carries the holder set when it was first inflated.
-            TransportationHolder = (TransportationHolder) row.getTag();
+            transportationHolder = (TransportationHolder) row.getTag();
         }
         Transportation transportation = (Transportation) this.getItem(position);
-        TransportationHolder.transportation_title.setText(transportation.getTransportationTitle());
-        TransportationHolder.transportation_tagline.setText(transportation.getTransportationTagline());
-        TransportationHolder.transportation_desc.setText(transportation.getTransportationDesc());
+        transportationHolder.transportation_title.setText(transportation.getTransportationTitle());
+        transportationHolder.transportation_tagline.setText(transportation.getTransportationTagline());
+        transportationHolder.transportation_desc.setText(transportation.getTransportationDesc());
         return row;
     }
 
