@@ -104,7 +104,7 @@ public class MenuActivity extends AppCompatActivity {
 
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), jsonObject.getString("message").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

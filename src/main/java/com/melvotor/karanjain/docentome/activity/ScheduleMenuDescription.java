@@ -98,7 +98,7 @@ public class ScheduleMenuDescription extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(this);
 
-        if (session_child.toString().equals("menu")) {
+        if (session_child.equals("menu")) {
             loadMenu(user_email, event_id, user_checksum, schedule_id, session_child);
         }
     }
