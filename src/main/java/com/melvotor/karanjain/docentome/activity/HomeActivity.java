@@ -141,7 +141,7 @@ public class HomeActivity extends AppCompatActivity {
     private void loadEventListImage (final JSONArray jsonArray, LinearLayout layout) {
         String event_image;
         String event_id;
-        Integer count = 0;
+        int count = 0;
         while(count < jsonArray.length()) {
 
             ImageView imageView = new ImageView(this);
@@ -168,7 +168,7 @@ public class HomeActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            int dim = (int) TypedValue.applyDimension(
+            int height = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     185,
                     getResources().getDisplayMetrics()
@@ -179,10 +179,10 @@ public class HomeActivity extends AppCompatActivity {
                     getResources().getDisplayMetrics()
             );
 
-            LinearLayout.LayoutParams spr = new LinearLayout.LayoutParams(width, dim);
-            spr.setMargins(20, 20, 20, 20);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
+            layoutParams.setMargins(20, 20, 20, 20);
 
-            imageView.setLayoutParams(spr);
+            imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundResource(R.drawable.shadow_rect);
             layout.addView(imageView);
             count++;
